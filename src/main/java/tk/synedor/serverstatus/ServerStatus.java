@@ -126,9 +126,8 @@ public class ServerStatus extends JavaPlugin {
 			}
 		}
 		
-		// Every branch falls through to here, so Bukkit always gets the base handler's result
-		// after the messages are sent.
-		return super.onCommand(sender, command, label, args);
+		// Every branch has sent its own messages, so the command is handled and Bukkit sends no usage.
+		return true;
 	}
 	
 	
